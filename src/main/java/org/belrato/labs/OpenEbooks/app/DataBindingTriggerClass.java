@@ -1,0 +1,7 @@
+package org.belrato.labs.OpenEbooks.app;
+
+/**
+ * Declares no members; nothing here is read or called.
+ */
+public class DataBindingTriggerClass {
+}
