@@ -24,7 +24,7 @@ import org.brineno.audiobook.api.PlayerPosition
  */
 
 class FindawaySessionPlayer(
-    private val player: FindawayPlayer,
+    internal val player: FindawayPlayer,
     defaultAudioAttributes: AudioAttributesCompat? = null,
     private val scope: CoroutineScope = MainScope()
 ) : SessionPlayer(), CoroutineScope by scope {
