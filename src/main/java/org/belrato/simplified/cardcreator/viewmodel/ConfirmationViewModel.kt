@@ -5,7 +5,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
@@ -24,9 +23,7 @@ class ConfirmationViewModel(data: ConfirmationData) : ViewModel() {
         data class ConfirmCard(override val data: ConfirmationData) : Request()
     }
 
-    private val _state = MutableStateFlow(State(data))
-
-    val state: StateFlow<State> = _state.asStateFlow()
+    val state: StateFlow<State> = MutableStateFlow(State(data))
 
     private val _requests = Channel<Request>(Channel.UNLIMITED)
 
@@ -34,10 +31,10 @@ class ConfirmationViewModel(data: ConfirmationData) : ViewModel() {
     val requests: Flow<Request> = _requests.receiveAsFlow()
 
     fun prepareToSaveCard() {
-        _requests.trySend(Request.SaveCard(_state.value.data))
+        _requests.trySend(Request.SaveCard(state.value.data))
     }
 
     fun confirmCard() {
-        _requests.trySend(Request.ConfirmCard(_state.value.data))
+        _requests.trySend(Request.ConfirmCard(state.value.data))
     }
 }

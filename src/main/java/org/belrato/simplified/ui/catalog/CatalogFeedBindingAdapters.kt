@@ -1,11 +1,12 @@
 package org.belrato.simplified.ui.catalog
 
 import android.view.View
+import androidx.core.view.isVisible
 
 fun showWhenFeedWithGroups(view: View, state: CatalogFeedState?) {
-    view.visibility = if (state is CatalogFeedState.CatalogFeedWithGroups) View.VISIBLE else View.GONE
+    view.isVisible = state is CatalogFeedState.CatalogFeedWithGroups
 }
 
 fun showWhenFeedWithoutGroups(view: View, state: CatalogFeedState?) {
-    view.visibility = if (state is CatalogFeedState.CatalogFeedWithoutGroups) View.VISIBLE else View.GONE
+    view.isVisible = state is CatalogFeedState.CatalogFeedWithoutGroups
 }

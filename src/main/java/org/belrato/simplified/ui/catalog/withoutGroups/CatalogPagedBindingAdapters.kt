@@ -1,8 +1,8 @@
 package org.belrato.simplified.ui.catalog.withoutGroups
 
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.isVisible
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import org.belrato.simplified.feeds.api.FeedEntry
 import org.belrato.simplified.ui.catalog.R
@@ -18,17 +18,17 @@ fun formatLabelForEntry(view: TextView, entry: FeedEntry.FeedEntryOPDS?) {
 }
 
 fun configureProgressBar(view: LinearProgressIndicator, progress: Int?) {
-    view.visibility = if (progress == null) View.GONE else View.VISIBLE
+    view.isVisible = progress != null
     view.progress = progress ?: 0
 }
 
 fun formatDownloadPercentage(view: TextView, progress: Int?) {
-    view.visibility = if (progress == null) View.GONE else View.VISIBLE
+    view.isVisible = progress != null
     view.text = progress?.let { view.context.getString(R.string.catalogDownloadPercentage, it) }
 }
 
 fun formatOptionalExpiryInfo(view: TextView, expiry: DateTime?) {
-    view.visibility = if (expiry == null) View.GONE else View.VISIBLE
+    view.isVisible = expiry != null
     view.text = expiry?.let {
         view.context.getString(R.string.catalogLoanExpires, DateTimeFormat.mediumDate().print(it))
     }
