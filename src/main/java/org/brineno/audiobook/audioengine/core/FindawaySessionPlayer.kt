@@ -89,13 +89,25 @@ class FindawaySessionPlayer(
             if (newState.isPlaying) PLAYER_STATE_PLAYING else PLAYER_STATE_PAUSED
         // The item index comes from the player's spine index, not from the session playlist, so
         // the two must stay aligned for currentMediaItem to be right.
-        _state.value = _state.value.copy(
+        val oldState = _state.value
+        _state.value = oldState.copy(
             currentItemIndex = newState.currentSpineItem.index,
             currentItemPosition = newState.currentPosition.offsetMilliseconds,
             currentItemDuration = newState.currentSpineItem.duration.millis,
             bufferPosition = newState.bufferingPosition,
             stateCode = playerStateCode
         )
+        // Callbacks hear of each change of play state, item and position (as a completed seek).
+        if (oldState.stateCode != playerStateCode)
+            callbacks.forEach { item ->
+                item.second.execute { item.first.onPlayerStateChanged(this, playerStateCode) }
+            }
+        if (oldState.currentItemIndex != newState.currentSpineItem.index)
+            notifyCurrentMediaItemChanged()
+        if (oldState.currentItemPosition != newState.currentPosition.offsetMilliseconds)
+            callbacks.forEach { item ->
+                item.second.execute { item.first.onSeekCompleted(this, newState.currentPosition.offsetMilliseconds) }
+            }
     }
 
     override fun play(): ListenableFuture<PlayerResult> {
@@ -332,7 +344,8 @@ class FindawaySessionPlayer(
     override fun getDuration(): Long {
         // Reads the duration from item metadata rather than the synced currentItemDuration.
         // Returns Long.MIN_VALUE when no item or duration key is present.
-        return currentMediaItem?.metadata?.getLong(MediaMetadata.METADATA_KEY_DURATION) ?: Long.MIN_VALUE
+        return currentMediaItem?.metadata?.takeIf { it.containsKey(MediaMetadata.METADATA_KEY_DURATION) }
+            ?.getLong(MediaMetadata.METADATA_KEY_DURATION) ?: Long.MIN_VALUE
     }
 
     override fun getBufferingState(): Int {

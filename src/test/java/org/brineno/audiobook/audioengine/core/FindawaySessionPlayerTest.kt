@@ -103,14 +103,28 @@ class FindawaySessionPlayerTest {
     }
 
     @Test
-    fun callbackHearsOfANewPlaylist() {
-        var heard: List<MediaItem>? = null
+    fun callbackHearsOfThePlaylistAndThePlayer() {
+        val heard = mutableListOf<Any?>()
         session.registerPlayerCallback(Executor { it.run() }, object : SessionPlayer.PlayerCallback() {
             override fun onPlaylistChanged(player: SessionPlayer, list: List<MediaItem>?, metadata: MediaMetadata?) {
-                heard = list
+                heard += list
+            }
+            override fun onPlayerStateChanged(player: SessionPlayer, playerState: Int) {
+                heard += playerState
+            }
+            override fun onCurrentMediaItemChanged(player: SessionPlayer, item: MediaItem?) {
+                heard += item
+            }
+            override fun onSeekCompleted(player: SessionPlayer, position: Long) {
+                heard += position
             }
         })
-        session.setPlaylist(items.toMutableList(), null)
-        assertEquals(items, heard)
+        prepare()
+        assertEquals(items, heard.first())
+        heard.clear()
+        run(session.play())
+        run(session.seekTo(30_000L))
+        run(session.skipToNextPlaylistItem())
+        assertEquals(listOf(SessionPlayer.PLAYER_STATE_PLAYING, 30_000L, items[1], 0L), heard)
     }
 }
