@@ -55,9 +55,9 @@ class FindawaySessionPlayer(
         val currentItemPosition: Long = 0L,
         val currentItemDuration: Long = 0L,
         val bufferPosition: Long = 0L,
-        val stateCode: Int = 0,
+        val stateCode: Int = SessionPlayer.PLAYER_STATE_IDLE,
         val playbackSpeed: Float = 1f,
-        val bufferingCode: Int = 0,
+        val bufferingCode: Int = SessionPlayer.BUFFERING_STATE_UNKNOWN,
     ) {
         fun currentMediaItem(): MediaItem? {
             return currentContent.getOrNull(currentItemIndex)
@@ -137,7 +137,7 @@ class FindawaySessionPlayer(
     }
 
     override fun prepare(): ListenableFuture<PlayerResult> {
-        // The default stateCode 0 equals PLAYER_STATE_IDLE, which play, pause, seek and skip
+        // The default stateCode is PLAYER_STATE_IDLE, which play, pause, seek and skip
         // refuse. Moving to PAUSED here lets them run before the first sync.
         _state.value = _state.value.copy(stateCode = PLAYER_STATE_PAUSED)
         return Futures.immediateFuture(basicSuccess())
@@ -359,21 +359,17 @@ class FindawaySessionPlayer(
     // Helper Functions
 
     private fun basicSuccess(item: MediaItem? = null) = PlayerResult(
-        0,
+        PlayerResult.RESULT_SUCCESS,
         item
     )
 
-    /**
-     * These codes line up with the SessionPlayer.PlayerResult constants: 0 success, -1 unknown, -2
-     * invalid state, -3 bad value, -6 not supported.
-     */
-    private fun invalidState() = PlayerResult(-2, null)
+    private fun invalidState() = PlayerResult(PlayerResult.RESULT_ERROR_INVALID_STATE, null)
 
-    internal fun unknownError() = PlayerResult(-1, null)
+    internal fun unknownError() = PlayerResult(PlayerResult.RESULT_ERROR_UNKNOWN, null)
 
-    private fun invalidArguments() = PlayerResult(-3, null)
+    private fun invalidArguments() = PlayerResult(PlayerResult.RESULT_ERROR_BAD_VALUE, null)
 
-    private fun notSupported() = PlayerResult(-6, null)
+    private fun notSupported() = PlayerResult(PlayerResult.RESULT_ERROR_NOT_SUPPORTED, null)
 
     internal fun eventToPlayerResult(event: PlayerEvent): PlayerResult {
         // Only an error event maps to failure; any other event type counts as success.
