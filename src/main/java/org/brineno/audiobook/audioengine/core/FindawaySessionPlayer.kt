@@ -36,7 +36,7 @@ class FindawaySessionPlayer(
      */
     val state: StateFlow<State> = _state.asStateFlow()
 
-    private lateinit var _audioAttributes: AudioAttributesCompat
+    private val _audioAttributes: AudioAttributesCompat
 
     init {
         _audioAttributes = defaultAudioAttributes ?: AudioAttributesCompat.Builder()
@@ -112,7 +112,7 @@ class FindawaySessionPlayer(
 
     override fun play(): ListenableFuture<PlayerResult> {
         return if (_state.value.isErrorOrIdleState()) {
-            return Futures.immediateFuture(invalidState())
+            Futures.immediateFuture(invalidState())
         } else {
             runCommandAndGetEventAwareFuture<PlayerEvent.PlayerEventWithSpineElement.PlayerEventPlaybackStarted>(
                 command = player::play,
@@ -149,11 +149,9 @@ class FindawaySessionPlayer(
         val media = currentMediaItem
         if (media == null)
             return Futures.immediateFuture(invalidState())
-        val mediaStartPosition = media.startPosition
-        val mediaEndPosition = media.endPosition
         // The range is inclusive. For an item from 0 to 60000 ms, seekTo(60000) is accepted and
         // seekTo(60001) gets invalidArguments.
-        if (position !in mediaStartPosition..mediaEndPosition)
+        if (position !in media.startPosition..media.endPosition)
             return Futures.immediateFuture(invalidArguments())
         // Keeps the player's current position and replaces only the offset, so a seek stays within
         // the current spine item.
@@ -212,7 +210,7 @@ class FindawaySessionPlayer(
         // The index is reset to 0. An empty list is accepted and leaves currentMediaItem null.
         _state.value = _state.value.copy(
             currentItemIndex = 0,
-            currentContent = cleanList.toList(),
+            currentContent = cleanList,
             playlistMetadata = metadata
         )
         notifyPlaylistChanged()
