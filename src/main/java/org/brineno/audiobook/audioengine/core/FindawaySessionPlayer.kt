@@ -276,11 +276,11 @@ class FindawaySessionPlayer(
         return if (_state.value.isErrorOrIdleState()) {
             Futures.immediateFuture(invalidState())
         } else if (index in 0.._state.value.currentContent.lastIndex) {
-            // The item's title is passed as the part value. It is null when the item has no
+            // The item's title is passed as the position's title. It is null when the item has no
             // metadata or no title.
-            val part = _state.value.currentContent[index].metadata?.getString(MediaMetadata.METADATA_KEY_TITLE)
+            val title = _state.value.currentContent[index].metadata?.getString(MediaMetadata.METADATA_KEY_TITLE)
             runCommandAndGetEventAwareFuture<PlayerEvent>(
-                command = {player.move(PlayerPosition(part,0,index,0L))},
+                command = {player.move(PlayerPosition(title,0,index,0L))},
                 onSuccess = {
                     basicSuccess(currentMediaItem)
                 }
